@@ -11,6 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RenderNameTagEvent;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -20,9 +21,10 @@ public final class FloweryClient {
 	public static void renderers(EntityRenderersEvent.RegisterRenderers event) {
 		event.registerEntityRenderer(ModEntities.FRIENDLINESS_PELLET.get(), EmptyRenderer::new);
 		event.registerEntityRenderer(ModEntities.VINE_TRAP.get(), EmptyRenderer::new);
+		// Name tags are posted on the game's bus, which the mod bus of this class does not hear.
+		MinecraftForge.EVENT_BUS.addListener(FloweryClient::name);
 	}
 
-	@SubscribeEvent
 	public static void name(RenderNameTagEvent event) {
 		// Only players whose persistent data has the FloweryPlayer flag set get the bar.
 		if (!(event.getEntity() instanceof Player player) || player.m_20145_()

@@ -1,0 +1,5 @@
+// Stand-in, not Minecraft.
+package net.minecraft.world.phys;
+
+public class BlockHitResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in, not Forge.
+package net.minecraftforge.fml.event;
+
+/** The events that a mod bus takes. */
+public interface IModBusEvent {
+}
