@@ -27,8 +27,8 @@ public class FriendlinessPellet extends Entity {
         // Each tick it keeps 78% of its velocity and adds 0.38 toward the target's eye position.
         if(target!=null){ Vec3 dir=target.m_146892_().m_82546_(m_20182_()).m_82541_().m_82490_(0.38); m_20256_(m_20184_().m_82490_(0.78).m_82549_(dir)); }
         m_6478_(MoverType.SELF,m_20184_());
-        if(target!=null && m_20280_(target)<1.2){
-            // Deals 2 damage, then the pellet removes itself.
+        if(target!=null && m_20238_(target.m_146892_())<1.2){
+            // On reaching the eye position it homes on, it deals 2 damage, then the pellet removes itself.
             target.m_6469_(m_269291_().m_269425_(),2);
             m_146870_();
         }

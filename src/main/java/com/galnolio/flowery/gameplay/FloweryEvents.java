@@ -39,7 +39,7 @@ public final class FloweryEvents {
     }
 
     @SubscribeEvent
-    public static void interact(PlayerInteractEvent.RightClickEmpty event) {
+    public static void interact(PlayerInteractEvent.RightClickItem event) {
         Player player = event.getEntity();
         if (player.m_9236_().f_46443_) return;
         player.getPersistentData().m_128379_("FloweryPlayer", true);
@@ -114,9 +114,10 @@ public final class FloweryEvents {
                 // pellets.
                 if (timer % 4 == 0) spawnPellets(player, 4);
             }
-            // On the last tick, control is released and both effects last 1200 ticks.
+            // On the last tick, control is released, mercy hits go back to 5 and both effects last 1200 ticks.
             if (timer == 1) {
                 data.m_128379_("NoControl", false);
+                data.m_128473_(ULT);
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 1200, 4));
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19616_, 1200, 9));
             }
