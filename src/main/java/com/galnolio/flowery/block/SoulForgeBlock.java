@@ -1,6 +1,7 @@
 package com.galnolio.flowery.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -11,6 +12,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.network.NetworkHooks;
 
 public class SoulForgeBlock extends BaseEntityBlock {
 	public SoulForgeBlock(BlockBehaviour.Properties properties) {
@@ -31,7 +33,8 @@ public class SoulForgeBlock extends BaseEntityBlock {
 	                             InteractionHand hand, BlockHitResult hit) {
 		// The menu is opened on the server only; the client just reports success
 		if (!level.f_46443_ && level.m_7702_(pos) instanceof SoulForgeBlockEntity forge) {
-			player.m_5893_(forge);
+			// The position goes with the menu, for the client's SoulForgeMenu to find the forge.
+			NetworkHooks.openScreen((ServerPlayer) player, forge, pos);
 		}
 		// Passing the client flag gives success on the client and consume on the server, so the
 		// click counts as handled on both sides.

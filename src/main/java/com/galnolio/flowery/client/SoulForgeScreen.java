@@ -18,9 +18,12 @@ public class SoulForgeScreen extends AbstractContainerScreen<SoulForgeMenu> { pr
     public SoulForgeScreen(SoulForgeMenu menu, Inventory inv, Component title){ super(menu, inv, title); f_97726_=176; f_97727_=166; }
     /**
      * The three buttons share row y+63: BLUE spans x+8 to 53, PURPLE 58 to 113 and CYAN 118 to
-     * 163. That leaves 5-pixel gaps inside the 176-wide panel.
+     * 163. That leaves 5-pixel gaps inside the 176-wide panel. RED, YELLOW and GREEN share row
+     * y+35 the same way. The soul screens that extend this one keep only its panel, so that these
+     * rows do not lie over their own controls.
      */
-    @Override protected void m_7856_(){ super.m_7856_(); m_142416_(Button.m_253074_(Component.m_237113_("BLUE"), b -> f_96541_.m_91152_(BlueSoulScreen.open())).m_252987_(f_97735_+8, f_97736_+63, 45, 20).m_253136_()); m_142416_(Button.m_253074_(Component.m_237113_("PURPLE"), b -> f_96541_.m_91152_(new PurpleSoulScreen())).m_252987_(f_97735_+58, f_97736_+63, 55, 20).m_253136_()); m_142416_(Button.m_253074_(Component.m_237113_("CYAN"), b -> f_96541_.m_91152_(new CyanSoulScreen())).m_252987_(f_97735_+118, f_97736_+63, 45, 20).m_253136_()); }
+    @Override protected void m_7856_(){ super.m_7856_(); if (getClass() != SoulForgeScreen.class) return; m_142416_(Button.m_253074_(Component.m_237113_("BLUE"), b -> f_96541_.m_91152_(BlueSoulScreen.open())).m_252987_(f_97735_+8, f_97736_+63, 45, 20).m_253136_()); m_142416_(Button.m_253074_(Component.m_237113_("PURPLE"), b -> f_96541_.m_91152_(new PurpleSoulScreen())).m_252987_(f_97735_+58, f_97736_+63, 55, 20).m_253136_()); m_142416_(Button.m_253074_(Component.m_237113_("CYAN"), b -> f_96541_.m_91152_(new CyanSoulScreen())).m_252987_(f_97735_+118, f_97736_+63, 45, 20).m_253136_());
+        m_142416_(Button.m_253074_(Component.m_237113_("RED"), b -> f_96541_.m_91152_(new RedSoulScreen(f_97732_, f_96541_.f_91074_.m_150109_(), f_96539_))).m_252987_(f_97735_+8, f_97736_+35, 45, 20).m_253136_()); m_142416_(Button.m_253074_(Component.m_237113_("YELLOW"), b -> f_96541_.m_91152_(new YellowSoulScreen(f_97732_, f_96541_.f_91074_.m_150109_(), f_96539_))).m_252987_(f_97735_+58, f_97736_+35, 55, 20).m_253136_()); m_142416_(Button.m_253074_(Component.m_237113_("GREEN"), b -> f_96541_.m_91152_(new GreenSoulScreen(f_97732_, f_96541_.f_91074_.m_150109_(), f_96539_))).m_252987_(f_97735_+118, f_97736_+35, 45, 20).m_253136_()); }
     /**
      * The grey strip runs from x+10 to x+166, so it is 156 wide and 6 tall. The title sits 12
      * pixels above the panel.
