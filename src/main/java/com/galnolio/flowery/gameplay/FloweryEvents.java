@@ -41,8 +41,8 @@ public final class FloweryEvents {
     @SubscribeEvent
     public static void interact(PlayerInteractEvent.RightClickItem event) {
         Player player = event.getEntity();
-        if (player.m_9236_().f_46443_) return;
         player.getPersistentData().m_128379_("FloweryPlayer", true);
+        if (player.m_9236_().f_46443_) return;
         if (!player.m_6144_() && player.m_21205_().m_150930_(ModItems.FLOWERYS_SOUL.get())) {
             startFlight(player);
         } else if (player.m_6144_() && player.m_21205_().m_150930_(ModItems.FLOWERYS_SOUL.get()) && hasAllSoulsEquipped(player)) {

@@ -62,7 +62,7 @@ public final class Main {
     }
 
     private static List<Player> both() { return List.of(local, player); }
-    private static void add(Entity e, double x, double y, double z) { e.m_6034_(x, y, z); e.m_9236_().m_7967_(e); }
+    private static void add(Entity e, double x, double y, double z) { e.m_6034_(e.f_19854_ = x, e.f_19855_ = y, e.f_19856_ = z); e.m_9236_().m_7967_(e); }
     private static void say(String text) { System.out.println(text); }
 
     /** Runs one action; one that it does not know, or that fails, is reported and the game goes on. */
