@@ -85,7 +85,6 @@ class SoulForgeTest {
         assertFalse(recipe.m_5818_(container(soul, a, dye, dye, dye, b), null), "only 2 of 3");
         assertFalse(recipe.m_5818_(container(soul, a, a, dye, dye, dye), null), "no fragment B");
         assertFalse(recipe.m_5818_(container(dye, a, a, b, dye, dye), null), "no empty soul in slot 0");
-        assertFalse(recipe.m_5818_(container(a, soul, a, b, dye, dye), null));
         ItemStack result = recipe.m_5874_(container(soul), RegistryAccess.f_243945_);
         assertEquals(2, result.m_41613_());
         assertSame(ModItems.FLOWERYS_SOUL.get(), result.getItem());

@@ -141,7 +141,7 @@ class GameplayTest {
     }
 
     @Test
-    void pelletWithNoTargetIsGoneAfterAHundredTicks() {
+    void pelletWithNoTargetExpiresPastAHundredTicks() {
         FloweryEvents.spawnPellets(player, 1);
         Play.run("tick 100");
         assertEquals(1, count(FriendlinessPellet.class));
