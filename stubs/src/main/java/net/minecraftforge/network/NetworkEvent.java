@@ -9,12 +9,11 @@ public final class NetworkEvent {
         private final ServerPlayer sender;
         /** Work to run on the server side once the handler returns. */
         public final List<Runnable> work = new ArrayList<>();
-        private boolean handled;
 
         public Context(ServerPlayer sender) { this.sender = sender; }
 
         public ServerPlayer getSender() { return sender; }
         public void enqueueWork(Runnable runnable) { work.add(runnable); }
-        public void setPacketHandled(boolean handled) { this.handled = handled; }
+        public void setPacketHandled(boolean handled) {}
     }
 }

@@ -14,5 +14,4 @@ public class Component {
     public static Component m_237113_(String text) { return new Component(text, false); }
     public static Component m_237115_(String key) { return new Component(key, true); }
     public String getString() { return translatable ? LANG.getOrDefault(text, text) : text; }
-    @Override public String toString() { return getString(); }
 }

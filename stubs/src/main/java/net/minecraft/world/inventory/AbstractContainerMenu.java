@@ -7,10 +7,9 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     public final MenuType<?> type;
-    public final int containerId;
     public final List<Slot> slots = new ArrayList<>();
 
-    protected AbstractContainerMenu(MenuType<?> type, int containerId) { this.type = type; this.containerId = containerId; }
+    protected AbstractContainerMenu(MenuType<?> type, int containerId) { this.type = type; }
 
     protected Slot m_38897_(Slot slot) { slots.add(slot); return slot; }
     public abstract ItemStack m_7648_(Player player, int index);

@@ -6,15 +6,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Item {
-    public final int maxStackSize;
-
-    public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
+    public Item(Properties properties) {}
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.m_19098_(player.m_21120_(hand)); }
 
     public static class Properties {
-        private int maxStackSize = 64;
-
-        public Properties m_41487_(int max) { maxStackSize = max; return this; }
+        public Properties m_41487_(int max) { return this; }
     }
 }
