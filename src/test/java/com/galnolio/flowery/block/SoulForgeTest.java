@@ -47,11 +47,9 @@ class SoulForgeTest {
         assertEquals(6, menu.slots.stream().filter(SlotItemHandler.class::isInstance).count());
         menu.forge.inventory.setStackInSlot(5, new ItemStack(ModItems.EMPTY_SOUL.get()));
         assertSame(ModItems.EMPTY_SOUL.get(), menu.slots.get(5).getItem().getItem(), "the client's menu holds the placed forge");
-        Main.player.m_6034_(0.5, 64.5, 10.4);
-        Play.run("tick");
-        assertNotNull(Minecraft.m_91087_().screen);
-        Main.player.m_6034_(0.5, 64.5, 10.6);
-        assertTrue(Play.run("tick").contains("Screen closed"));
+        Play.run("move 0 0 1", "tick 10");
+        assertNotNull(Minecraft.m_91087_().screen, "7 blocks from the forge's centre");
+        assertTrue(Play.run("tick").contains("Screen closed"), "8 blocks away");
     }
 
     @Test

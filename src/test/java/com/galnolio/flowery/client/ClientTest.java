@@ -22,10 +22,9 @@ class ClientTest {
 
     @Test
     void rightClickWithTheSoulShowsTheHealthBarAboveThatPlayerOnly() {
-        Main.local.m_21153_(7);
         assertFalse(Play.run("join", "frame").contains("♥"));
-        String out = Play.run("give flowery:flowerys_soul", "use", "frame");
-        assertTrue(out.contains("[you, text] \"♥ [██████░░░░░░░░░░]  7.0 / 20.0\" at 0.00 2.22 0.00"), out);
+        String out = Play.run("give flowery:flowerys_soul", "use", "kill", "frame");
+        assertTrue(out.contains("[you, text] \"♥ [█░░░░░░░░░░░░░░░]  1.0 / 20.0\" at 0.00 2.22 0.00"), out);
         assertEquals(1, count(out, "♥"), "the other player has no flag");
         Main.local.invisible = true;
         assertFalse(Play.run("frame").contains("♥"));

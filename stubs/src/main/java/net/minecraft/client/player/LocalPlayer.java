@@ -14,5 +14,8 @@ public class LocalPlayer extends AbstractClientPlayer {
 
     public LocalPlayer(Level level, ServerPlayer server) { super(level); this.server = server; }
 
-    @Override public void m_8119_() { m_20256_(input); m_6478_(MoverType.SELF, m_20184_()); super.m_8119_(); }
+    /** The health of its server player, as the game sends it. */
+    @Override public float m_21223_() { return server.m_21223_(); }
+    /** After it moves, its server player stands where it stands, as the game sends the position. */
+    @Override public void m_8119_() { m_20256_(input); m_6478_(MoverType.SELF, m_20184_()); super.m_8119_(); server.m_6034_(m_20185_(), m_20186_(), m_20189_()); }
 }
