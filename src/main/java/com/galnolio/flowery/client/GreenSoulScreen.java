@@ -12,9 +12,17 @@ public class GreenSoulScreen extends SoulForgeScreen {
 	private int progress;
 	private int ticks;
 	private boolean green;
+	private int jumps;
 
 	public GreenSoulScreen(SoulForgeMenu menu, Inventory inventory, Component title) {
 		super(menu, inventory, title);
+	}
+
+	@Override
+	public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
+		// The game clicks no key mapping while a screen is open, so the jump key is counted here.
+		if (GreenKeyMapping.JUMP.m_90832_(keyCode, scanCode)) jumps++;
+		return super.m_7933_(keyCode, scanCode, modifiers);
 	}
 
 	@Override
@@ -22,7 +30,8 @@ public class GreenSoulScreen extends SoulForgeScreen {
 		ticks++;
 		// Green and red phases alternate every second; presses during green add progress, during red remove it
 		green = (ticks / 20) % 2 == 0;
-		if (GreenKeyMapping.JUMP.m_90859_()) {
+		if (jumps > 0) {
+			jumps--;
 			// Each press moves progress by 5, clamped to 0..100, so 20 green presses in a row
 			// reach 100.
 			progress = Math.max(0, Math.min(100, progress + (green ? 5 : -5)));

@@ -69,8 +69,8 @@ public final class StandaloneFlightClient {
     Minecraft mc = Minecraft.m_91087_();
     LocalPlayer local = mc.f_91074_;
     // Ghosts are drawn only while the local timer runs, not when flight is active only through
-    // persistent data.
-    if (local == null || localActiveTicks <= 0 || GHOSTS.isEmpty()) return;
+    // persistent data, and only beside the local player, whose trail they are.
+    if (local == null || event.getEntity() != local || localActiveTicks <= 0 || GHOSTS.isEmpty()) return;
     PoseStack ps = event.getPoseStack();
     MultiBufferSource buffers = event.getMultiBufferSource();
     PlayerRenderer renderer = event.getRenderer();

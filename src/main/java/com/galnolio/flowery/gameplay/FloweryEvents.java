@@ -177,8 +177,7 @@ public final class FloweryEvents {
                 y = pos.m_123342_();
                 z = pos.m_123343_() + 0.5;
             }
-            // The position is applied after this call.
-            target.m_6074_();
+            // The target is spared, not killed: it is only moved.
             target.m_6021_(x, y, z);
         } else {
             target.m_9236_().m_5594_(null, target.m_20183_(), SoundEvents.f_12316_, SoundSource.PLAYERS, 1.0F, 0.8F);

@@ -150,7 +150,7 @@ class GameplayTest {
     }
 
     @Test
-    void mercyDuringJaronaFlightReplacesDamageAndAtAHundredDownsThePlayerAtSpawn() {
+    void mercyDuringJaronaFlightReplacesDamageAndAtAHundredSparesThePlayerAtSpawn() {
         ServerPlayer other = other();
         Play.run("give flowery:flowerys_soul", "use", "attack");
         assertEquals(20, other.m_21223_(), "the hit is canceled");
@@ -158,8 +158,8 @@ class GameplayTest {
         other.getPersistentData().m_128405_("Mercy", 95);
         Play.run("attack");
         assertEquals(100, other.getPersistentData().m_128451_("Mercy"));
-        assertEquals(100, other.getPersistentData().m_128451_("DownedTicks"));
-        assertEquals(1, other.m_21223_());
+        assertEquals(0, other.getPersistentData().m_128451_("DownedTicks"), "spared, not downed");
+        assertEquals(20, other.m_21223_());
         assertEquals(List.of(0.5, 64.0, 0.5), List.of(other.m_20185_(), other.m_20186_(), other.m_20189_()));
     }
 
@@ -172,8 +172,9 @@ class GameplayTest {
         dummy.getPersistentData().m_128405_("Mercy", 95);
         Play.run("attack");
         assertEquals(100, dummy.getPersistentData().m_128451_("Mercy"), "capped at 100");
-        assertTrue(dummy.isRemoved(), "a target that is not a player is killed");
+        assertFalse(dummy.isRemoved(), "a target that is not a player is spared too");
         assertEquals(0.5, dummy.m_20185_());
+        dummy.m_146870_();
 
         Dummy next = dummy(2);
         data().m_128379_("FloweryUltimate", true);

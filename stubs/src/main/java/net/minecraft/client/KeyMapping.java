@@ -10,5 +10,7 @@ public class KeyMapping {
 
     public void click() { clicks++; }
 
+    public boolean m_90832_(int key, int scanCode) { return this.key == key; }
+
     public boolean m_90859_() { if (clicks == 0) return false; clicks--; return true; }
 }
