@@ -4,7 +4,6 @@ import com.galnolio.flowery.block.ModBlocks;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -25,7 +24,7 @@ public final class ModItems {
      * The block is looked up inside the supplier because Forge registers blocks before items, and
      * calling get() any earlier would fail.
      */
-    public static final RegistryObject<Item> SOUL_FORGE = ITEMS.register("soul_forge", () -> new BlockItem((Block) ModBlocks.SOUL_FORGE.get(), new Item.Properties()));
+    public static final RegistryObject<Item> SOUL_FORGE = ITEMS.register("soul_forge", () -> new BlockItem(ModBlocks.SOUL_FORGE.get(), new Item.Properties()));
 
     /**
      * Plain items with default properties and no behaviour of their own.
