@@ -20,8 +20,7 @@ public class BlueSoulScreen extends Screen {
 	 * Only builds the screen. The caller still has to make it the current screen.
 	 */
 	public static BlueSoulScreen open() {
-		BlueSoulScreen screen = new BlueSoulScreen(Component.m_237113_("Blue Soul Rhythm"));
-		return screen;
+		return new BlueSoulScreen(Component.m_237113_("Blue Soul Rhythm"));
 	}
 
 	@Override
