@@ -18,20 +18,20 @@ public final class SoulForgeRecipeSerializer implements RecipeSerializer<SoulFor
     @Override
     public SoulForgeRecipe m_6729_(ResourceLocation id, JsonObject json) {
         // "result" must be present, and its "count" defaults to 1.
-        JsonObject r = json.getAsJsonObject("result");
-        ResourceLocation rid = new ResourceLocation(GsonHelper.m_13906_(r, "item"));
-        int count = GsonHelper.m_13824_(r, "count", 1);
-        List<SoulForgeRecipe.IngredientSpec> in = new ArrayList<>();
+        JsonObject result = json.getAsJsonObject("result");
+        ResourceLocation resultId = new ResourceLocation(GsonHelper.m_13906_(result, "item"));
+        int count = GsonHelper.m_13824_(result, "count", 1);
+        List<SoulForgeRecipe.IngredientSpec> ingredients = new ArrayList<>();
         // "ingredients" is optional. Each entry needs "item", and its "count" defaults to 1. With
         // no entries, only slot 0 is checked.
         if (json.has("ingredients")) {
-            for (JsonElement e : json.getAsJsonArray("ingredients")) {
-                JsonObject o = e.getAsJsonObject();
-                in.add(new SoulForgeRecipe.IngredientSpec(new ResourceLocation(GsonHelper.m_13906_(o, "item")),
-                        GsonHelper.m_13824_(o, "count", 1)));
+            for (JsonElement element : json.getAsJsonArray("ingredients")) {
+                JsonObject ingredient = element.getAsJsonObject();
+                ingredients.add(new SoulForgeRecipe.IngredientSpec(new ResourceLocation(GsonHelper.m_13906_(ingredient, "item")),
+                        GsonHelper.m_13824_(ingredient, "count", 1)));
             }
         }
-        return new SoulForgeRecipe(id, new ItemStack(BuiltInRegistries.f_257033_.m_7745_(rid), count), in);
+        return new SoulForgeRecipe(id, new ItemStack(BuiltInRegistries.f_257033_.m_7745_(resultId), count), ingredients);
     }
 
     // Only the result travels over the network; ingredients are not synced.
