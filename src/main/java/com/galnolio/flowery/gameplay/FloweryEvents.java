@@ -156,8 +156,8 @@ public final class FloweryEvents {
         event.setCanceled(true);
         Entity target = event.getTarget();
         // During the ultimate each hit adds 10, so 10 hits reach 100 instead of 20.
-        int heal = data.m_128471_(ULT) ? 10 : 5;
-        int value = target.getPersistentData().m_128451_(MERCY) + heal;
+        int mercyGain = data.m_128471_(ULT) ? 10 : 5;
+        int value = target.getPersistentData().m_128451_(MERCY) + mercyGain;
         // The stored value is capped at 100, but the check below uses the uncapped sum. For
         // example, 95 + 10 stores 100 and still triggers.
         target.getPersistentData().m_128405_(MERCY, Math.min(100, value));
