@@ -6,7 +6,11 @@ import com.galnolio.flowery.entity.ModEntities;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -60,16 +64,16 @@ public final class FloweryClient {
 	/**
 	 * Adds no rendering of its own. It only supplies the texture path the base renderer requires.
 	 */
-	private static final class EmptyRenderer<T extends net.minecraft.world.entity.Entity>
-		extends net.minecraft.client.renderer.entity.EntityRenderer<T> {
-		EmptyRenderer(net.minecraft.client.renderer.entity.EntityRendererProvider.Context context) {
+	private static final class EmptyRenderer<T extends Entity>
+		extends EntityRenderer<T> {
+		EmptyRenderer(EntityRendererProvider.Context context) {
 			super(context);
 			f_114477_ = 0.15F;
 		}
 
 		@Override
-		public net.minecraft.resources.ResourceLocation m_5478_(T entity) {
-			return new net.minecraft.resources.ResourceLocation(Flowery.MOD_ID,
+		public ResourceLocation m_5478_(T entity) {
+			return new ResourceLocation(Flowery.MOD_ID,
 				"textures/item/empty_soul.png");
 		}
 	}
