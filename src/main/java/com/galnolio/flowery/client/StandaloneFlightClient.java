@@ -15,7 +15,6 @@ import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.Pose;
 import net.minecraftforge.api.distmarker.Dist;
@@ -39,8 +38,7 @@ public final class StandaloneFlightClient {
   public static void clientTick(TickEvent.ClientTickEvent event) {
     // Only the end phase counts, so timers drop once per tick.
     if (event.phase != TickEvent.Phase.END) return;
-    Minecraft mc = Minecraft.m_91087_();
-    LocalPlayer player = mc.f_91074_;
+    LocalPlayer player = Minecraft.m_91087_().f_91074_;
     if (player == null) return;
     if (localCooldownTicks > 0) localCooldownTicks--;
     if (localActiveTicks > 0) localActiveTicks--;
@@ -66,15 +64,13 @@ public final class StandaloneFlightClient {
 
   @SubscribeEvent
   public static void renderPlayer(RenderPlayerEvent.Post event) {
-    Minecraft mc = Minecraft.m_91087_();
-    LocalPlayer local = mc.f_91074_;
+    LocalPlayer local = Minecraft.m_91087_().f_91074_;
     // Ghosts are drawn only while the local timer runs, not when flight is active only through
     // persistent data, and only beside the local player, whose trail they are.
     if (local == null || event.getEntity() != local || localActiveTicks <= 0 || GHOSTS.isEmpty()) return;
     PoseStack ps = event.getPoseStack();
     MultiBufferSource buffers = event.getMultiBufferSource();
-    PlayerRenderer renderer = event.getRenderer();
-    PlayerModel<AbstractClientPlayer> model = renderer.m_7200_();
+    PlayerModel<AbstractClientPlayer> model = event.getRenderer().m_7200_();
     double ix = event.getEntity().f_19854_;
     double iy = event.getEntity().f_19855_;
     double iz = event.getEntity().f_19856_;
